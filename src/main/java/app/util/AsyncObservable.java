@@ -1,0 +1,32 @@
+package app.util;
+
+import rxc.Observable;
+import rxc.Observable$OnSubscribe;
+import rxc.Observer;
+import rxc.schedulers.Schedulers;
+
+public class AsyncObservable<T> extends Observable<T> {
+
+    public AsyncObservable(Observable$OnSubscribe<T> f) {
+        super(f);
+    }
+
+    /**
+     * Subscribes the given observable, not this one, on the io scheduler. Events reach the
+     * observer on the main thread.
+     */
+    public void subscribeInBackground(Observable<T> observable, Observer<T> observer){
+        observable.subscribeOn(Schedulers.io()).
+                observeOn(MainThreadHolder.mainThread()).
+                subscribe(observer);
+    }
+
+    /**
+     * Same threading as subscribeInBackground, applied to this observable.
+     */
+    public void subscribeSelf(Observer<T> observer){
+        subscribeOn(Schedulers.io()).
+                observeOn(MainThreadHolder.mainThread()).
+                subscribe(observer);
+    }
+}

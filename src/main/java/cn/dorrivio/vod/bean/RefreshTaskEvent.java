@@ -1,0 +1,7 @@
+package cn.dorrivio.vod.bean;
+
+/**
+ * 刷新任务事件
+ */
+public class RefreshTaskEvent {
+}
