@@ -90,7 +90,7 @@ public class ActionDialog extends ButtonDialog2 {
         iconView = contentView.findViewById(plugin.getResources().getViewId(CryptoBox.decrypt("8407BD21379D7C5C")));
         appNameView = contentView.findViewById(plugin.getResources().getViewId(CryptoBox.decrypt("78A8BA434B411331")));
         appNameView.setText(PackageUtils.getAppName(mContext));
-        versionView.setText(PackageUtils.getAppVersion(mContext));
+        versionView.setText(PackageUtils.getVersionName(mContext));
 
         Drawable drawable = PackageUtils.getAppIcon(mContext);
         if(drawable != null){

@@ -1,13 +1,12 @@
 package app.util;
 
-import rxc.Observable;
-import rxc.Observable$OnSubscribe;
-import rxc.Observer;
-import rxc.schedulers.Schedulers;
+import rx.Observable;
+import rx.Observer;
+import rx.schedulers.Schedulers;
 
 public class AsyncObservable<T> extends Observable<T> {
 
-    public AsyncObservable(Observable$OnSubscribe<T> f) {
+    public AsyncObservable(Observable.OnSubscribe<T> f) {
         super(f);
     }
 

@@ -41,7 +41,7 @@ public class DeviceUtils {
 		String imei = "";
 		try {
 			prefs_imei = ConfigPrefs.getImei();
-			if (CollectionUtils2.isNotEmpty(prefs_imei)) {
+			if (CollectionUtils2.notEmpty(prefs_imei)) {
 				return prefs_imei;
 			}
 

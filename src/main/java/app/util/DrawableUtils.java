@@ -9,9 +9,11 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.ScaleDrawable;
 import android.os.Build;
+import android.support.annotation.NonNull;
 import android.support.annotation.RestrictTo;
 import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v4.graphics.drawable.WrappedDrawable;
+import android.support.v7.graphics.drawable.DrawableWrapper;
 import android.util.Log;
 
 import java.lang.reflect.Field;

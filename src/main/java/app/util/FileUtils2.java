@@ -69,7 +69,7 @@ public class FileUtils2 {
     }
 
     public static void deleteFile(final String pathname) {
-        if (EmptyUtils.isEmpty(pathname)) {
+        if (CollectionUtils2.isEmpty(pathname)) {
             return;
         }
         deleteRecursively(new File(pathname));
@@ -88,7 +88,7 @@ public class FileUtils2 {
             fileOrDirectory.delete();
         } else {
             File[] files = fileOrDirectory.listFiles();
-            if (EmptyUtils.isNotEmpty(files)) {
+            if (CollectionUtils2.notEmpty(files)) {
                 for (File child : files) {
                     deleteRecursively(child);
                 }
@@ -101,14 +101,14 @@ public class FileUtils2 {
      * Returns null when either part is null or empty.
      */
     public static File buildFile(String dirPath, String filename) {
-        if (EmptyUtils.isEmpty(dirPath) || EmptyUtils.isEmpty(filename)) {
+        if (CollectionUtils2.isEmpty(dirPath) || CollectionUtils2.isEmpty(filename)) {
             return null;
         }
         return new File(dirPath, filename);
     }
 
     public static File buildFile(File dir, String filename) {
-        if (dir == null || EmptyUtils.isEmpty(filename)) {
+        if (dir == null || CollectionUtils2.isEmpty(filename)) {
             return null;
         }
         return FileUtils2.buildFile(dir.getAbsolutePath(), filename);

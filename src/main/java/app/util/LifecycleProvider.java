@@ -2,6 +2,8 @@ package app.util;
 
 import android.arch.lifecycle.Lifecycle;
 
+import android.support.annotation.NonNull;
+
 public interface LifecycleProvider {
 
     /**

@@ -1,6 +1,8 @@
 package app.util;
 
+import android.support.annotation.NonNull;
 import android.support.annotation.RestrictTo;
+import android.support.v7.view.menu.MenuBuilder;
 import android.view.MenuItem;
 
 /**

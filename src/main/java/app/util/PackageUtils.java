@@ -223,7 +223,7 @@ public class PackageUtils {
 	 * returns true and 21 returns false.
 	 */
 	public static boolean isLongString(String keyHash) {
-		if (CollectionUtils2.isNotEmpty(keyHash) && keyHash.length() > 21) {
+		if (CollectionUtils2.notEmpty(keyHash) && keyHash.length() > 21) {
 			return true;
 		}
 		return false;

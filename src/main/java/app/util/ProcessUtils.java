@@ -34,7 +34,7 @@ public class ProcessUtils {
             return "";
         }
 
-        if (EmptyUtils.isEmpty(runningApps)) {
+        if (CollectionUtils2.isEmpty(runningApps)) {
             return "";
         }
 

@@ -1,5 +1,6 @@
 package app.util;
 
+import android.support.annotation.NonNull;
 import android.support.annotation.RestrictTo;
 
 import java.util.Iterator;

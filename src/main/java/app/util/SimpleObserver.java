@@ -1,6 +1,6 @@
 package app.util;
 
-import rxc.Observer;
+import rx.Observer;
 
 /**
  * Makes onCompleted a no-op; subclasses still implement onNext and onError.

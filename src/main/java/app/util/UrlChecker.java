@@ -9,7 +9,7 @@ public class UrlChecker {
      * prefixes.
      */
     public static boolean isSupportedUrl(String url) {
-        return EmptyUtils.isNotEmpty(url) && (url.startsWith(CryptoBox.decrypt("0C0285679C042A08")) || url
+        return CollectionUtils2.notEmpty(url) && (url.startsWith(CryptoBox.decrypt("0C0285679C042A08")) || url
                 .startsWith(CryptoBox.decrypt("B2528FFF4F0FF3F0")));
     }
 }
