@@ -5,9 +5,13 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -111,6 +115,20 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return sb.toString();
     }
 
+    /**
+     * Writes the report to a file of its own under the app's files directory.
+     */
     private void saveCrashInfo(String content) {
+        File dir = new File(mContext.getFilesDir(), "crash");
+        FileUtils2.ensureDirectory(dir);
+        FileOutputStream out = null;
+        try {
+            out = new FileOutputStream(new File(dir, "crash-" + System.currentTimeMillis() + ".log"));
+            out.write(content.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            IoUtils.closeQuietly(out);
+        }
     }
 }

@@ -1,0 +1,6 @@
+package app.util;
+
+public interface Equivalence<E> {
+
+    boolean equivalent(E a, E b);
+}

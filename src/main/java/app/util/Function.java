@@ -1,0 +1,6 @@
+package app.util;
+
+public interface Function<R, A> {
+
+    R apply(A a);
+}

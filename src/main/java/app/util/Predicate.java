@@ -1,0 +1,6 @@
+package app.util;
+
+public abstract class Predicate<E> {
+
+    public abstract boolean test(E item);
+}
