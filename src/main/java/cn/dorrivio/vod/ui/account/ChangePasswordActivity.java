@@ -84,7 +84,7 @@ public class ChangePasswordActivity extends BaseActivity {
         showLoading();
         // Both callbacks hide the popup, so it never stays up once the call ends.
         // onTerminateDetach drops the references to the callbacks when the stream terminates.
-        api.changePassword(originalPwd, newPwd, confirmPwd).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).onTerminateDetach().subscribe(new Consumer<Result>() {
+        api.changePassword(originalPwd, newPwd, confirmPwd).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onTerminateDetach().subscribe(new Consumer<Result>() {
                 @Override
                 public void accept(Result result) {
                     hideLoading();
@@ -111,12 +111,12 @@ public class ChangePasswordActivity extends BaseActivity {
         if (loadingPopup == null) {
             loadingPopup = new XPopup.Builder(this).asLoading("正在处理...");
         }
-        loadingPopup.r();
+        loadingPopup.show();
     }
 
     private void hideLoading() {
         if (loadingPopup != null) {
-            loadingPopup.c();
+            loadingPopup.dismiss();
         }
     }
 

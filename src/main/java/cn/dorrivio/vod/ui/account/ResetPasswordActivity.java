@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
@@ -103,9 +104,9 @@ public class ResetPasswordActivity extends BaseActivity {
     }
 
     private void loadCaptcha() {
-        Glide.with(this).load("https://vod.example/index.php/verify/index")
-                .b(true)
-                .a(h.a.a.q.o.j.b)
+        Glide.with(this).load(ServiceFactory.baseUrl() + "index.php/verify/index")
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(ivCode);
     }
 
@@ -128,7 +129,7 @@ public class ResetPasswordActivity extends BaseActivity {
         showLoading();
         // The captcha text is passed first and the phone number second. The same "phone" and "2"
         // values are also passed by resetPassword.
-        api.sendVerifyCode(code, phone, "phone", "2").subscribeOn(Schedulers.b())
+        api.sendVerifyCode(code, phone, "phone", "2").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onTerminateDetach()
                 .subscribe(new Consumer<Result>() {
@@ -236,7 +237,7 @@ public class ResetPasswordActivity extends BaseActivity {
         }
 
         showLoading();
-        api.resetPassword(mobileId, code, newPwd, confirmPwd, "phone", "2").subscribeOn(Schedulers.b())
+        api.resetPassword(mobileId, code, newPwd, confirmPwd, "phone", "2").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onTerminateDetach()
                 .subscribe(new Consumer<Result>() {
@@ -261,12 +262,12 @@ public class ResetPasswordActivity extends BaseActivity {
         if (loadingPopup == null) {
             loadingPopup = new XPopup.Builder(this).asLoading("正在处理...");
         }
-        loadingPopup.r();
+        loadingPopup.show();
     }
 
     private void hideLoading() {
         if (loadingPopup != null) {
-            loadingPopup.c();
+            loadingPopup.dismiss();
         }
     }
 
