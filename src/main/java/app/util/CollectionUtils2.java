@@ -602,7 +602,7 @@ public class CollectionUtils2 {
     }
 
     public static <T> T[] concat(T[] left, T[] right){
-        T[] result = (T[]) new Object[CollectionUtils2.sizeOf(left) + CollectionUtils2.sizeOf(right)];
+        T[] result = Arrays.copyOf(left, CollectionUtils2.sizeOf(left) + CollectionUtils2.sizeOf(right));
         int j = 0;
         for(T i: left) {
             result[j] = i;
