@@ -27,9 +27,4 @@ public abstract class BaseActivity extends Activity {
 
     public void initData() {
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
 }
