@@ -46,7 +46,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable exception) {
-        if (!handleException(exception) && defaultHandler != null) {
+        // Once the report is saved, the default handler still ends the process.
+        handleException(exception);
+        if (defaultHandler != null) {
             defaultHandler.uncaughtException(thread, exception);
         }
     }

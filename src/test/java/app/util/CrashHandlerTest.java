@@ -11,6 +11,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,13 +24,18 @@ import org.robolectric.RuntimeEnvironment;
 public class CrashHandlerTest {
 
     @Test
-    public void theAppSavesAReportOfAnUncaughtException() throws IOException {
+    public void theAppSavesAReportOfAnUncaughtExceptionThenHandsItOn() throws IOException {
         Context context = RuntimeEnvironment.getApplication();
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         assertSame(CrashHandler.getInstance(), handler);
+        // in place of the handler that was there before the app started, which ends the process
+        List<Throwable> handedOn = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> handedOn.add(e));
+        CrashHandler.getInstance().init(context);
 
-        handler.uncaughtException(Thread.currentThread(),
-                new IllegalStateException("boom", new IOException("disk")));
+        IllegalStateException crash = new IllegalStateException("boom", new IOException("disk"));
+        handler.uncaughtException(Thread.currentThread(), crash);
+        assertEquals(Collections.singletonList(crash), handedOn);
 
         File[] reports = new File(context.getFilesDir(), "crash").listFiles();
         assertEquals(1, reports.length);
