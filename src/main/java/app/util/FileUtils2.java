@@ -43,6 +43,7 @@ public class FileUtils2 {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             IoUtils.closeQuietly(in, out);
         }

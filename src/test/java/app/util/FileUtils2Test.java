@@ -44,6 +44,11 @@ public class FileUtils2Test {
         FileUtils2.deleteFile("");
     }
 
+    @Test(expected = IOException.class)
+    public void aStreamCopyThatCannotWriteThrows() throws IOException {
+        FileUtils2.copyStreamToFile(new ByteArrayInputStream(new byte[1]), new File(folder.getRoot(), "missing/a.txt"));
+    }
+
     @Test
     public void buildFileNeedsBothParts() {
         assertNull(FileUtils2.buildFile("", "a.txt"));
