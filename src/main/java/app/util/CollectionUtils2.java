@@ -337,7 +337,7 @@ public class CollectionUtils2 {
     public static String take(int n, String s) {
         // The clamp keeps the end index in range: take(10, "abc") gives "abc" and take(-1, "abc")
         // gives "".
-        return s.substring(0, CollectionUtils2.clamp(n, 0, CollectionUtils2.sizeOf(s)));
+        return nullToEmpty(s).substring(0, CollectionUtils2.clamp(n, 0, CollectionUtils2.sizeOf(s)));
     }
 
     /**
@@ -534,8 +534,12 @@ public class CollectionUtils2 {
         return c == null ? new ArrayList<>() : c;
     }
 
-    public static <E> E[] nullToEmpty(E[] array) {
-        return array == null ? (E[]) new Object[0] : array;
+    /**
+     * The compiler fills the varargs with an empty array of the caller's element type.
+     */
+    @SafeVarargs
+    public static <E> E[] nullToEmpty(E[] array, E... empty) {
+        return array == null ? empty : array;
     }
 
     public static int[] nullToEmpty(int[] array) {
@@ -602,6 +606,8 @@ public class CollectionUtils2 {
     }
 
     public static <T> T[] concat(T[] left, T[] right){
+        if (left == null) return right;
+        if (right == null) return left;
         T[] result = Arrays.copyOf(left, CollectionUtils2.sizeOf(left) + CollectionUtils2.sizeOf(right));
         int j = 0;
         for(T i: left) {
@@ -618,11 +624,11 @@ public class CollectionUtils2 {
     public static int[] concat(int[] left, int[] right){
         int[] result = new int[CollectionUtils2.sizeOf(left) + CollectionUtils2.sizeOf(right)];
         int j = 0;
-        for(int i: left) {
+        for(int i: nullToEmpty(left)) {
             result[j] = i;
             j++;
         }
-        for(int i: right) {
+        for(int i: nullToEmpty(right)) {
             result[j] = i;
             j++;
         }
@@ -752,6 +758,7 @@ public class CollectionUtils2 {
     }
 
     public static long sum(List<Long> list, Long defaultValue) {
+        if (list == null) return defaultValue;
         long result = 0L;
         for (long x: list) result += x;
         return result;

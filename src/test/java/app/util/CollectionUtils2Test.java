@@ -127,10 +127,18 @@ public class CollectionUtils2Test {
     }
 
     @Test
-    public void concatKeepsTheArrayType() {
+    public void concatAndNullToEmptyKeepTheArrayType() {
         String[] both = CollectionUtils2.concat(new String[]{"a"}, new String[]{"b", "c"});
         assertArrayEquals(new String[]{"a", "b", "c"}, both);
+        String[] none = CollectionUtils2.nullToEmpty((String[]) null);
+        assertEquals(0, none.length);
         assertArrayEquals(new int[]{1, 2}, CollectionUtils2.concat(new int[]{1}, new int[]{2}));
+    }
+
+    @Test
+    public void theSumOfANullListIsTheDefault() {
+        assertEquals(7L, CollectionUtils2.sum(null, 7L));
+        assertEquals(3L, CollectionUtils2.sum(asList(1L, 2L), 7L));
     }
 
     @Test
