@@ -75,6 +75,8 @@ public class ShareLauncher {
             try {
                 // A requestCode of -1 means no result is wanted, so startActivity is used instead.
                 if (requestCode != -1) {
+                    // A result is cancelled at once for an activity started in a new task.
+                    intent.removeFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivityForResult(intent, requestCode);
                 } else {
                     activity.startActivity(intent);
