@@ -98,8 +98,8 @@ public class ChangePasswordActivity extends BaseActivity {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-            // An error only hides the popup; the user sees no message.
             hideLoading();
+            ToastUtils.showLong(throwable.getMessage());
             }
         });
 

@@ -50,7 +50,7 @@ public class ResetPasswordActivity extends BaseActivity {
     public Button btnReset;
 
     /**
-     * Empty until a send-code response arrives. resetPassword submits it as it stands.
+     * Empty until a code is sent. resetPassword submits it as it stands.
      */
     public String mobile = "";
 
@@ -135,11 +135,10 @@ public class ResetPasswordActivity extends BaseActivity {
                 .subscribe(new Consumer<Result>() {
                     @Override
                     public void accept(Result result) {
-                        // The number is stored even when the server rejects the send, so a failed
-                        // attempt still changes the number that resetPassword submits.
-                        mobile = phone;
                         hideLoading();
                         if (result.isSuccess()) {
+                            // Only a number that got its code is what resetPassword submits.
+                            mobile = phone;
                             startCountdown();  //开始倒计时逻辑
                         }
                         ToastUtils.showLong(result.getMsg());
@@ -148,8 +147,6 @@ public class ResetPasswordActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) {
                         hideLoading();
-                        // Here a network error is shown to the user. The reset call only hides the
-                        // popup.
                         ToastUtils.showLong(throwable.getMessage());
                     }
 
@@ -252,8 +249,8 @@ public class ResetPasswordActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        // An error only hides the popup; the user sees no message.
                         hideLoading();
+                        ToastUtils.showLong(throwable.getMessage());
                     }
                 });
     }

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordActivityTest {
@@ -64,11 +63,11 @@ public class ChangePasswordActivityTest {
     }
 
     @Test
-    public void networkErrorHidesThePopupAndKeepsTheScreen() throws Exception {
+    public void networkErrorIsToastedAndKeepsTheScreen() throws Exception {
         AccountServerRule.pointAtClosedPort();
         submit(PASSWORD, "abc123", "abc123");
         waitUntil(() -> !activity.loadingPopup.isShowing());
         assertFalse(activity.isFinishing());
-        assertEquals(0, ShadowToast.shownToastCount());
+        assertTrue(latestToast(), latestToast().contains("127.0.0.1"));
     }
 }

@@ -104,12 +104,12 @@ public class ResetPasswordActivityTest {
     }
 
     @Test
-    public void aRejectedSendStillStoresThePhone() throws Exception {
+    public void aRejectedSendStoresNoPhone() throws Exception {
         server.awaitLine("captcha: ");
         sendCode("0000");
         waitUntil(() -> !activity.loadingPopup.isShowing());
         assertEquals("图形验证码错误", latestToast());
-        assertEquals(PHONE, activity.mobile);
+        assertEquals("", activity.mobile);
         tick(1);
         assertTrue(activity.btnGetCode.isEnabled());
         assertFalse(activity.isFinishing());
