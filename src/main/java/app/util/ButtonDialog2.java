@@ -31,19 +31,18 @@ public class ButtonDialog2 extends AlertDialog{
 
     public void setPositiveButton(String text,View.OnClickListener listener){
         positiveListener = listener;
-        // -1 is BUTTON_POSITIVE. No dialog listener is given because show() attaches the stored
-        // listener. -2 and -3 below are negative and neutral.
-        setButton(-1, text, (OnClickListener) null);
+        // No dialog listener is given because show() attaches the stored listener.
+        setButton(DialogInterface.BUTTON_POSITIVE, text, (OnClickListener) null);
     }
 
     public void setNegativeButton(String text,View.OnClickListener listener){
         negativeListener = listener;
-        setButton(-2, text, (OnClickListener) null);
+        setButton(DialogInterface.BUTTON_NEGATIVE, text, (OnClickListener) null);
     }
 
     public void setNeutralButton(String text,View.OnClickListener listener){
         neutralListener = listener;
-        setButton(-3, text, (OnClickListener) null);
+        setButton(DialogInterface.BUTTON_NEUTRAL, text, (OnClickListener) null);
     }
 
     public void setMessage(String message){

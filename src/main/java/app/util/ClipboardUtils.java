@@ -16,7 +16,7 @@ public class ClipboardUtils {
         Context context = App.getContext();
         // From API 11 the clip-based clipboard is used. Older releases only offer the text-only
         // manager, under the same service name.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ((ClipboardManager)context.getSystemService(CryptoBox.decrypt("2DE9081F7D1FE6F61DD4DF4DBBC0D714"))).setPrimaryClip(ClipData.newPlainText(CryptoBox.decrypt("44F62FDFFBFD24BE"), string));
         } else {
             ((android.text.ClipboardManager)context.getSystemService(CryptoBox.decrypt("2DE9081F7D1FE6F61DD4DF4DBBC0D714"))).setText(string);

@@ -39,7 +39,7 @@ public class DrawableUtils {
     private static Class<?> VECTOR_CLASS = null;
 
     static {
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             try {
                 VECTOR_CLASS = Class.forName(CryptoBox.decrypt("F955D6CD6E76262AFC78CEE6201268139AF87AC4AF7BF69B"));
             } catch (ClassNotFoundException e) {
@@ -127,7 +127,7 @@ public class DrawableUtils {
     static void fixVectorDrawable(@NonNull Drawable drawable) {
         // Applies only on SDK 21 and only to that exact class name; subclasses have other names
         // and are skipped.
-        if (Build.VERSION.SDK_INT == 21 && CryptoBox.decrypt("F955D6CD6E76262AFC78CEE620126813F1E57BA9DD6D287FFB76B03E04B82D01EE459C94777BD6502B73BD0E215A32BA").equals(drawable.getClass().getName())) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP && CryptoBox.decrypt("F955D6CD6E76262AFC78CEE620126813F1E57BA9DD6D287FFB76B03E04B82D01EE459C94777BD6502B73BD0E215A32BA").equals(drawable.getClass().getName())) {
             refreshState(drawable);
         }
     }
@@ -139,13 +139,13 @@ public class DrawableUtils {
      * DrawableContainerState, counts as safe.
      */
     public static boolean isSafeToMutate(@NonNull Drawable drawable) {
-        if (Build.VERSION.SDK_INT < 15 && (drawable instanceof InsetDrawable)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 && (drawable instanceof InsetDrawable)) {
             return false;
         }
-        if (Build.VERSION.SDK_INT < 15 && (drawable instanceof GradientDrawable)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 && (drawable instanceof GradientDrawable)) {
             return false;
         }
-        if (Build.VERSION.SDK_INT < 17 && (drawable instanceof LayerDrawable)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 && (drawable instanceof LayerDrawable)) {
             return false;
         }
         if (drawable instanceof DrawableContainer) {

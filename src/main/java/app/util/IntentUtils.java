@@ -18,15 +18,13 @@ public class IntentUtils {
     public static void openFile(Activity activity, String fileName) {
         // From API 24 a FileProvider content URI replaces the plain file URI. The authority is the
         // package name plus a fixed suffix and must match the provider declared in the manifest.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Intent intent = new Intent();
             intent.setAction(CryptoBox.decrypt("F955D6CD6E76262A237F1EF828990672E335C16AE8B38CDE5D74F2B17443C45E"));
-            // 1 is FLAG_GRANT_READ_URI_PERMISSION. setFlags replaces all flags, so it must come
-            // before addFlags.
-            intent.setFlags(1);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when starting from outside an
-            // activity task.
-            intent.addFlags(268435456);
+            // setFlags replaces all flags, so it must come before addFlags.
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            // Needed when starting from outside an activity task.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Uri contentUri = FileProvider.getUriForFile(activity, activity.getPackageName() + CryptoBox.decrypt("0AE6A788DFDCDA3D50B9C86353873E07"), new File(fileName));
             intent.setDataAndType(contentUri, CryptoBox.decrypt("F3FA29A454D58C28C4F60B1B8849588F1E9B06B8F047EB523746CF510B852A0C70A2FF0BA54F1049"));
             activity.startActivity(intent);
@@ -53,7 +51,7 @@ public class IntentUtils {
             Intent intent = new Intent();
             intent.setAction(CryptoBox.decrypt("F955D6CD6E76262A237F1EF828990672E335C16AE8B38CDE5D74F2B17443C45E"));
             intent.setData(Uri.parse(url));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setClassName(pair.first, pair.second);
             try {
                 context.startActivity(intent);
@@ -71,7 +69,7 @@ public class IntentUtils {
             Intent intent = new Intent();
             intent.setAction(CryptoBox.decrypt("F955D6CD6E76262A237F1EF828990672E335C16AE8B38CDE5D74F2B17443C45E"));
             intent.setData(Uri.parse(url));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 // A failure here is swallowed, so the call may silently open nothing.
                 context.startActivity(intent);

@@ -62,7 +62,7 @@ public class NetworkUtils {
         String host;
         int port;
 
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             host = System.getProperty(CryptoBox.decrypt("556AC84FD8C24C420DD4A8B059DF1779"));
             String portstr = System.getProperty(CryptoBox.decrypt("556AC84FD8C24C421FE8B40889575B33"));
             port = Integer.parseInt((portstr != null ? portstr

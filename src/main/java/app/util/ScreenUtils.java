@@ -35,7 +35,7 @@ public class ScreenUtils {
             point = new Point();
         }
         Display display = windowManager.getDefaultDisplay();
-        if (Build.VERSION.SDK_INT >= 13) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             display.getSize(point);
         } else {
             point.x = display.getWidth();
@@ -49,11 +49,11 @@ public class ScreenUtils {
      * dpi gives 30 px.
      */
     public static float dpToPx(float f, Context context) {
-        return f * (context.getResources().getDisplayMetrics().densityDpi / 160.0f);
+        return f * (context.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
     }
 
     public static float pxToDp(float f, Context context) {
-        return f / (context.getResources().getDisplayMetrics().densityDpi / 160.0f);
+        return f / (context.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
     }
 
     /**
@@ -76,7 +76,7 @@ public class ScreenUtils {
      * the app-usable size.
      */
     public static boolean isScreenSize(Activity activity, int w, int h) {
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             DisplayMetrics realSize = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getRealMetrics(realSize);
             if (realSize.widthPixels == w && realSize.heightPixels == h) {
@@ -124,7 +124,7 @@ public class ScreenUtils {
     public static void showKeyboard(View view) {
         InputMethodManager frontendInputMng = (InputMethodManager)view.getContext().getSystemService(CryptoBox.decrypt("18504195CB08533C97F59685CDAE8BEA"));
         if (frontendInputMng != null) {
-            frontendInputMng.showSoftInput(view, 1);
+            frontendInputMng.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
@@ -178,9 +178,9 @@ public class ScreenUtils {
         Point size = new Point();
         // Below API 14 the size stays (0, 0). On API 14 to 16 a failed reflective call also leaves
         // zeros.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             display.getRealSize(size);
-        } else if (Build.VERSION.SDK_INT >= 14) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             try {
                 size.x = (Integer)Display.class.getMethod(CryptoBox.decrypt("E2616D0288EF3965715637EA11E4B725")).invoke(display);
                 size.y = (Integer)Display.class.getMethod(CryptoBox.decrypt("82FEBEA9DDB5090F5BFA1B2DB3F7A900")).invoke(display);
