@@ -54,7 +54,7 @@ public class HexCipher {
         int len = buf.length;
         StringBuffer buffer = new StringBuffer(2 * len);
         for (int i = 0; i < len; i++) {
-            int n = (int) buf[i];
+            int n = buf[i];
             while (n < 0) {
                 n += 256;
             }
@@ -88,7 +88,6 @@ public class HexCipher {
             newKey[index] = key[index];
         }
 
-        Key deskey = new SecretKeySpec(newKey, CryptoBox.decrypt("1E873BE95B5ED874"));
-        return deskey;
+        return new SecretKeySpec(newKey, CryptoBox.decrypt("1E873BE95B5ED874"));
     }
 }

@@ -11,17 +11,14 @@ public class PercentFormat {
     public static String format(long divided, long divisor) {
         NumberFormat percentFormat = NumberFormat.getInstance();
         percentFormat.setMaximumFractionDigits(2);
-        float precent = ((float) divided / divisor) * 100;
-        return percentFormat.format(precent);
+        float percent = ((float) divided / divisor) * 100;
+        return percentFormat.format(percent);
     }
 
     /**
      * Returns the same ratio as a raw float; 1 of 3 gives about 33.333332.
      */
     public static float percent(long divided, long divisor) {
-        NumberFormat percentFormat = NumberFormat.getInstance();
-        percentFormat.setMaximumFractionDigits(2);
-        float precent = ((float) divided / divisor) * 100;
-        return precent;
+        return ((float) divided / divisor) * 100;
     }
 }

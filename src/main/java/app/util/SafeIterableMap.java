@@ -148,8 +148,7 @@ implements Iterable<Map.Entry<K, V>> {
             Object e = iterator2.next();
             if ((entry == null && e != null || entry != null && !entry.equals(e))) return false;
         }
-        boolean bl = iterator.hasNext();
-        if (bl || iterator2.hasNext()) return false;
+        if (iterator.hasNext() || iterator2.hasNext()) return false;
         return true;
     }
 

@@ -210,7 +210,6 @@ public class ResetPasswordActivity extends BaseActivity {
      * 重置密码
      */
     private void resetPassword() {
-        String mobileId = mobile;
         String code = etCode2.getText().toString();
         String newPwd = etNewPwd.getText().toString();
         String confirmPwd = etConfirmPwd.getText().toString();
@@ -234,7 +233,7 @@ public class ResetPasswordActivity extends BaseActivity {
         }
 
         showLoading();
-        api.resetPassword(mobileId, code, newPwd, confirmPwd, "phone", "2").subscribeOn(Schedulers.io())
+        api.resetPassword(mobile, code, newPwd, confirmPwd, "phone", "2").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onTerminateDetach()
                 .subscribe(new Consumer<Result>() {
