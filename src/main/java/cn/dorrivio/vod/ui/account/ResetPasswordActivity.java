@@ -41,10 +41,10 @@ import top.jimmyzhao.www.R;
 public class ResetPasswordActivity extends BaseActivity {
 
     public EditText etMobile;
-    public EditText etCode;
-    public ImageView ivCode;
+    public EditText etCaptcha;
+    public ImageView ivCaptcha;
     public Button btnGetCode;
-    public EditText etCode2;
+    public EditText etSmsCode;
     public EditText etNewPwd;
     public EditText etConfirmPwd;
     public Button btnReset;
@@ -73,10 +73,10 @@ public class ResetPasswordActivity extends BaseActivity {
         super.initView();
 
         etMobile = findViewById(cn.dorrivio.vod.R.id.et_mobile);
-        etCode = findViewById(cn.dorrivio.vod.R.id.et_code);
-        ivCode = findViewById(cn.dorrivio.vod.R.id.ivcode);
+        etCaptcha = findViewById(cn.dorrivio.vod.R.id.et_code);
+        ivCaptcha = findViewById(cn.dorrivio.vod.R.id.ivcode);
         btnGetCode = findViewById(cn.dorrivio.vod.R.id.btn_getCode);
-        etCode2 = findViewById(cn.dorrivio.vod.R.id.et_code2);
+        etSmsCode = findViewById(cn.dorrivio.vod.R.id.et_code2);
         etNewPwd = findViewById(cn.dorrivio.vod.R.id.et_pwd);
         etConfirmPwd = findViewById(cn.dorrivio.vod.R.id.et_pwd2);
         btnReset = findViewById(cn.dorrivio.vod.R.id.btn_reset);
@@ -86,7 +86,7 @@ public class ResetPasswordActivity extends BaseActivity {
     public void initListener() {
         super.initListener();
         findViewById(R.id.iv_login_back).setOnClickListener(v -> finish());
-        ivCode.setOnClickListener(new View.OnClickListener() {
+        ivCaptcha.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadCaptcha();
@@ -107,7 +107,7 @@ public class ResetPasswordActivity extends BaseActivity {
         Glide.with(this).load(ServiceFactory.baseUrl() + "index.php/verify/index")
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .into(ivCode);
+                .into(ivCaptcha);
     }
 
     private void sendCode() {
@@ -116,8 +116,8 @@ public class ResetPasswordActivity extends BaseActivity {
             ToastUtils.showLong("请输入手机号");
             return;
         }
-        String code = etCode.getText().toString();
-        if (TextUtils.isEmpty(code)) {
+        String captcha = etCaptcha.getText().toString();
+        if (TextUtils.isEmpty(captcha)) {
             ToastUtils.showLong("请输入验证码");
             return;
         }
@@ -129,7 +129,7 @@ public class ResetPasswordActivity extends BaseActivity {
         showLoading();
         // The captcha text is passed first and the phone number second. The same "phone" and "2"
         // values are also passed by resetPassword.
-        api.sendVerifyCode(code, phone, "phone", "2").subscribeOn(Schedulers.io())
+        api.sendVerifyCode(captcha, phone, "phone", "2").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onTerminateDetach()
                 .subscribe(new Consumer<Result>() {
@@ -186,12 +186,12 @@ public class ResetPasswordActivity extends BaseActivity {
                                     }
                                     btnGetCode.setText("发送验证码");
                                     btnGetCode.setEnabled(true);
-                                    ivCode.setEnabled(true);
+                                    ivCaptcha.setEnabled(true);
                                 } else {
                                     // 更新按钮文本
                                     btnGetCode.setText("发送验证码(" + remainingSeconds + "秒)");
                                     btnGetCode.setEnabled(false);
-                                    ivCode.setEnabled(false);
+                                    ivCaptcha.setEnabled(false);
                                 }
                             }
                         });
@@ -210,7 +210,7 @@ public class ResetPasswordActivity extends BaseActivity {
      * 重置密码
      */
     private void resetPassword() {
-        String code = etCode2.getText().toString();
+        String smsCode = etSmsCode.getText().toString();
         String newPwd = etNewPwd.getText().toString();
         String confirmPwd = etConfirmPwd.getText().toString();
 
@@ -233,7 +233,7 @@ public class ResetPasswordActivity extends BaseActivity {
         }
 
         showLoading();
-        api.resetPassword(mobile, code, newPwd, confirmPwd, "phone", "2").subscribeOn(Schedulers.io())
+        api.resetPassword(mobile, smsCode, newPwd, confirmPwd, "phone", "2").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onTerminateDetach()
                 .subscribe(new Consumer<Result>() {

@@ -47,12 +47,12 @@ public class ResetPasswordActivityTest {
 
     private void sendCode(String captcha) {
         activity.etMobile.setText(PHONE);
-        activity.etCode.setText(captcha);
+        activity.etCaptcha.setText(captcha);
         activity.btnGetCode.performClick();
     }
 
     private void reset(String code, String newPassword, String confirm) {
-        activity.etCode2.setText(code);
+        activity.etSmsCode.setText(code);
         activity.etNewPwd.setText(newPassword);
         activity.etConfirmPwd.setText(confirm);
         activity.btnReset.performClick();
@@ -66,8 +66,8 @@ public class ResetPasswordActivityTest {
     @Test
     public void resetsThePasswordWithTheSmsCode() throws Exception {
         server.awaitLine("captcha: ");
-        waitUntil(() -> activity.ivCode.getDrawable() != null);
-        activity.ivCode.performClick();
+        waitUntil(() -> activity.ivCaptcha.getDrawable() != null);
+        activity.ivCaptcha.performClick();
         sendCode(server.awaitLine("captcha: "));
         String smsCode = server.awaitLine("sms to " + PHONE + ": ");
         waitUntil(() -> !activity.loadingPopup.isShowing());
@@ -94,13 +94,13 @@ public class ResetPasswordActivityTest {
         tick(0);
         assertEquals("发送验证码(60秒)", activity.btnGetCode.getText().toString());
         assertFalse(activity.btnGetCode.isEnabled());
-        assertFalse(activity.ivCode.isEnabled());
+        assertFalse(activity.ivCaptcha.isEnabled());
         tick(59);
         assertEquals("发送验证码(1秒)", activity.btnGetCode.getText().toString());
         tick(1);
         assertEquals("发送验证码", activity.btnGetCode.getText().toString());
         assertTrue(activity.btnGetCode.isEnabled());
-        assertTrue(activity.ivCode.isEnabled());
+        assertTrue(activity.ivCaptcha.isEnabled());
     }
 
     @Test
