@@ -96,13 +96,13 @@ public class ActionDialog extends ButtonDialog2 {
         if(drawable != null){
             iconView.setImageDrawable(drawable);
         }
-        GradientDrawable drawable1 = new GradientDrawable();
-        drawable1.setShape(GradientDrawable.RECTANGLE);
+        GradientDrawable background = new GradientDrawable();
+        background.setShape(GradientDrawable.RECTANGLE);
         // Eight values are four corners times an x and a y radius, so every corner is rounded by
         // 10 px.
-        drawable1.setCornerRadii(new float[]{10f,10f,10f,10f,10f,10f,10f,10f});
-        drawable1.setColor(Color.parseColor(CryptoBox.decrypt("10A98633697E4106")));
-        rootLayout.setBackground(drawable1);
+        background.setCornerRadii(new float[]{10f,10f,10f,10f,10f,10f,10f,10f});
+        background.setColor(Color.parseColor(CryptoBox.decrypt("10A98633697E4106")));
+        rootLayout.setBackground(background);
     }
 
     @Override

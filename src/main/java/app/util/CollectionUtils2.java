@@ -572,19 +572,18 @@ public class CollectionUtils2 {
     }
 
     /**
-     * The first argument is the expected prefix. An empty one matches anything, even a null full
-     * string.
+     * An empty prefix matches anything, even a null full string.
      */
-    public static boolean startsWith(String suffix, String full) {
-        if(isEmpty(suffix)) return true;
+    public static boolean startsWith(String prefix, String full) {
+        if(isEmpty(prefix)) return true;
         if(isEmpty(full)) return false;
-        return full.startsWith(suffix);
+        return full.startsWith(prefix);
     }
 
-    public static <E> boolean startsWith(List<E> suffix, List<E> full) {
-        if(isEmpty(suffix)) return true;
+    public static <E> boolean startsWith(List<E> prefix, List<E> full) {
+        if(isEmpty(prefix)) return true;
         if(isEmpty(full)) return false;
-        return equal(suffix, take(sizeOf(suffix), full));
+        return equal(prefix, take(sizeOf(prefix), full));
     }
 
     /**

@@ -76,18 +76,18 @@ abstract class DesCipher {
         return hexString.toUpperCase();
     }
 
-    private byte[] hex2Byte(byte[] b) {
-        if ((b.length % 2) != 0) {
+    private byte[] hex2Byte(byte[] hex) {
+        if ((hex.length % 2) != 0) {
             return null;
         }
 
-        byte[] b2 = new byte[b.length / 2];
+        byte[] bytes = new byte[hex.length / 2];
 
-        for (int n = 0; n < b.length; n += 2) {
-            String item = new String(b, n, 2);
+        for (int n = 0; n < hex.length; n += 2) {
+            String item = new String(hex, n, 2);
             // 两位一组，表示一个字节,把这样表示的16进制字符串，还原成一个字节
-            b2[n / 2] = (byte) Integer.parseInt(item, 16);
+            bytes[n / 2] = (byte) Integer.parseInt(item, 16);
         }
-        return b2;
+        return bytes;
     }
 }

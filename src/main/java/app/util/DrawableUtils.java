@@ -36,12 +36,12 @@ public class DrawableUtils {
      * Stays null below SDK 18 or when the class lookup fails, and getOpticalInsets then returns
      * EMPTY_INSETS.
      */
-    private static Class<?> VECTOR_CLASS = null;
+    private static Class<?> INSETS_CLASS = null;
 
     static {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             try {
-                VECTOR_CLASS = Class.forName(CryptoBox.decrypt("F955D6CD6E76262AFC78CEE6201268139AF87AC4AF7BF69B"));
+                INSETS_CLASS = Class.forName(CryptoBox.decrypt("F955D6CD6E76262AFC78CEE6201268139AF87AC4AF7BF69B"));
             } catch (ClassNotFoundException e) {
             }
         }
@@ -56,16 +56,16 @@ public class DrawableUtils {
      * drawable.
      */
     public static Rect getOpticalInsets(Drawable drawable) {
-        if (VECTOR_CLASS != null) {
+        if (INSETS_CLASS != null) {
             try {
                 drawable = DrawableCompat.unwrap(drawable);
                 Method method = drawable.getClass().getMethod(CryptoBox.decrypt("3E8C9399DCFD04863040FCEB5FAA4FEA34834C86F8A81BF3"));
-                Object invoke = method.invoke(drawable);
-                if (invoke != null) {
+                Object insets = method.invoke(drawable);
+                if (insets != null) {
                     Rect rect = new Rect();
-                    // Each public field of VECTOR_CLASS is matched by name and read as an int from
+                    // Each public field of INSETS_CLASS is matched by name and read as an int from
                     // the invoked result. Sides with no matching field stay 0.
-                    Field[] fields = VECTOR_CLASS.getFields();
+                    Field[] fields = INSETS_CLASS.getFields();
                     for (Field field : fields) {
                         String name = field.getName();
                         int index = -1;
@@ -100,16 +100,16 @@ public class DrawableUtils {
                         }
                         switch (index) {
                             case 0:
-                                rect.left = field.getInt(invoke);
+                                rect.left = field.getInt(insets);
                                 break;
                             case 1:
-                                rect.top = field.getInt(invoke);
+                                rect.top = field.getInt(insets);
                                 break;
                             case 2:
-                                rect.right = field.getInt(invoke);
+                                rect.right = field.getInt(insets);
                                 break;
                             case 3:
-                                rect.bottom = field.getInt(invoke);
+                                rect.bottom = field.getInt(insets);
                                 break;
                             default:
                                 break;

@@ -19,14 +19,13 @@ import rxc.internal.operators.CryptoBox;
 public class PackageUtils {
 
 	/**
-	 * pkgName goes to getPackageArchiveInfo, so it must be an archive file path. Returns an empty
-	 * list when parsing fails or no activities are declared.
+	 * Returns an empty list when parsing fails or no activities are declared.
 	 */
-	public static List<String> getActivityNames(Context context, String pkgName) {
+	public static List<String> getActivityNames(Context context, String apkFilePath) {
 		List<String> names = new ArrayList<>();
 		try {
 			PackageManager packageManager = context.getPackageManager();
-			PackageInfo packageInfo = packageManager.getPackageArchiveInfo(pkgName, PackageManager.GET_ACTIVITIES);
+			PackageInfo packageInfo = packageManager.getPackageArchiveInfo(apkFilePath, PackageManager.GET_ACTIVITIES);
 			for (ActivityInfo info : packageInfo.activities) {
 				names.add(info.name);
 			}
@@ -164,7 +163,7 @@ public class PackageUtils {
 		} catch (PackageManager.NameNotFoundException nameNotFoundException) {
 		}
 
-		return (packageInfo != null) ? true : false;
+		return packageInfo != null;
 	}
 
 	/**

@@ -48,12 +48,12 @@ public class ScreenUtils {
      * Scales by densityDpi over the 160 dpi baseline and does not round. For example, 10 dp at 480
      * dpi gives 30 px.
      */
-    public static float dpToPx(float f, Context context) {
-        return f * (context.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
+    public static float dpToPx(float dp, Context context) {
+        return dp * (context.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
     }
 
-    public static float pxToDp(float f, Context context) {
-        return f / (context.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
+    public static float pxToDp(float px, Context context) {
+        return px / (context.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
     }
 
     /**
@@ -102,29 +102,29 @@ public class ScreenUtils {
      * Adding 0.5 before the int cast rounds positive values to nearest. For example, 3 dp at
      * density 2.75 gives 8.25 + 0.5, truncated to 8.
      */
-    public static int dp2px(Context context, int n) {
-        return (int)(n * context.getResources().getDisplayMetrics().density + 0.5f);
+    public static int dp2px(Context context, int dp) {
+        return (int)(dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int px2dp(Context context, float f) {
-        return (int)(f / context.getResources().getDisplayMetrics().density + 0.5f);
+    public static int px2dp(Context context, float px) {
+        return (int)(px / context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int sp2px(Context context, float f) {
-        return (int)(f * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    public static int sp2px(Context context, float sp) {
+        return (int)(sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
     }
 
     public static void hideKeyboard(View view) {
-        InputMethodManager frontendInputMng = (InputMethodManager)view.getContext().getSystemService(CryptoBox.decrypt("18504195CB08533C97F59685CDAE8BEA"));
-        if (frontendInputMng != null) {
-            frontendInputMng.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        InputMethodManager inputMethodManager = (InputMethodManager)view.getContext().getSystemService(CryptoBox.decrypt("18504195CB08533C97F59685CDAE8BEA"));
+        if (inputMethodManager != null) {
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
     public static void showKeyboard(View view) {
-        InputMethodManager frontendInputMng = (InputMethodManager)view.getContext().getSystemService(CryptoBox.decrypt("18504195CB08533C97F59685CDAE8BEA"));
-        if (frontendInputMng != null) {
-            frontendInputMng.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        InputMethodManager inputMethodManager = (InputMethodManager)view.getContext().getSystemService(CryptoBox.decrypt("18504195CB08533C97F59685CDAE8BEA"));
+        if (inputMethodManager != null) {
+            inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
@@ -148,8 +148,8 @@ public class ScreenUtils {
             Class<?> c = Class.forName(CryptoBox.decrypt("DD2C128842403852C7D98FD676D78F746E380C18DA5E850D1271B1A123DDCFF3"));
             Object obj = c.newInstance();
             Field field = c.getField(CryptoBox.decrypt("509EA580A437C0FD7AC93DFEFE3294E88BF36076E7202E2A"));
-            int x = Integer.parseInt(field.get(obj).toString());
-            result = context.getResources().getDimensionPixelSize(x);
+            int resourceId = Integer.parseInt(field.get(obj).toString());
+            result = context.getResources().getDimensionPixelSize(resourceId);
         } catch (Exception e1) {
             e1.printStackTrace();
             // 38 px is returned whenever the class, field or resource lookup fails.
