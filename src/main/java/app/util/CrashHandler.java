@@ -53,16 +53,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
     }
 
-    private boolean handleException(Throwable ex) {
+    private void handleException(Throwable ex) {
         if (ex == null) {
-            return false;
+            return;
         }
 
         String report = buildCrashReport(mContext, ex);
 
         saveCrashInfo(report);
-
-        return true;
     }
 
     public static String buildCrashReport(Context context, Throwable ex) {
